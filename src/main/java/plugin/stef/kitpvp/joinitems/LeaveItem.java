@@ -1,0 +1,41 @@
+package plugin.stef.kitpvp.joinitems;
+
+import org.bukkit.Material;
+import org.bukkit.configuration.file.FileConfiguration;
+
+import plugin.stef.kitpvp.Main;
+import plugin.stef.kitpvp.handlers.ItemHandler;
+
+/**
+ * Join item built from the "leave" section of the item config.
+ */
+public class LeaveItem extends ItemHandler{
+    private Main plugin;
+    public LeaveItem(Main plugin){
+        this.plugin = plugin;
+        // Values are read once, here, so the item config must be loaded before this is built, and
+        // later edits need a new instance.
+        setup(
+                //custom name
+                config().getString("leave.name"),
+                //material
+                Material.getMaterial(config().getString("leave.material")),
+                //subid
+                (short)config().getInt("leave.subid"),
+                //slot
+                config().getInt("leave.slot"),
+                //custom lore
+                config().getStringList("leave.lore"),
+                //is enabled
+                config().getBoolean("leave.enabled")
+        );
+    }
+    private FileConfiguration config(){
+        // Logs a warning when the item config has no loaded configuration.
+        if(plugin.getItemConfig().getConfig() == null){
+            plugin.getLogger().warning("Config: null");
+            return null;
+        }
+        return plugin.getItemConfig().getConfig();
+    }
+}
