@@ -67,12 +67,10 @@ public class Main extends JavaPlugin {
     }
 
     private void registerHandlers() {
-        scoreboardHandler = new ScoreboardHandler(this);
-        // getStatsHandler() still returns null while start() runs, because statsHandler is
-        // assigned only on the next line.
-        scoreboardHandler.start();
-
         statsHandler = new StatsHandler(this);
+
+        scoreboardHandler = new ScoreboardHandler(this);
+        scoreboardHandler.start();
     }
 
     private void registerCommands(CommandHandler... commandHandlers) {

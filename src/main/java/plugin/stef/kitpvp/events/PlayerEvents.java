@@ -106,9 +106,9 @@ public class PlayerEvents implements Listener {
     public void onRespawn(PlayerRespawnEvent event) {
         Player player = event.getPlayer();
 
-        // Respawn setup requires both a saved lobby and op status. Anyone else is kicked with the
+        // Respawn setup requires a saved lobby. Without one the player is kicked with the
         // LOBBY_NULL message.
-        if (spawn() != null && player.isOp()) {
+        if (spawn() != null) {
             player.getInventory().clear();
             addItems(player, new MenuItem(plugin), new LeaveItem(plugin));
             plugin.getServer().getScheduler().runTaskAsynchronously(plugin, () -> player.teleport(spawn()));
@@ -119,12 +119,11 @@ public class PlayerEvents implements Listener {
 
     @EventHandler
     public void onHunger(FoodLevelChangeEvent event) {
-        // With "Settings.hunger" true, food loss is cancelled and health is also reset to full on
-        // every food-level change.
+        // With "Settings.hunger" true, food loss is cancelled and the food level is kept full.
         if (event.getEntity() instanceof Player && config().getBoolean("Settings.hunger")) {
             Player player = (Player) event.getEntity();
 
-            player.setHealth(20.0);
+            player.setFoodLevel(20);
             event.setCancelled(true);
         }
     }

@@ -149,15 +149,16 @@ public class KitMenu implements Listener {
     private Location spawn(){
         //get keys
         ConfigurationSection configurationSection = plugin.getLocationConfig().getConfig().getConfigurationSection("");
-        if(configurationSection.getKeys(false) == null){
-            return null;
-        }
         //get amount
         int i = 0;
         for(String locations : configurationSection.getKeys(false)){
             if(Maths.isBNumber(locations)){
                 i++;
             }
+        }
+        //no numbered spawn
+        if(i == 0){
+            return null;
         }
         int randomSpawn = Maths.randInt(i);
         //get configuration values

@@ -1,0 +1,14 @@
+// Stand-in for the Bukkit server API: the score of one entry.
+package org.bukkit.scoreboard;
+
+public class Score {
+    private int score;
+
+    public int getScore() {
+        return score;
+    }
+
+    public void setScore(int score) {
+        this.score = score;
+    }
+}
