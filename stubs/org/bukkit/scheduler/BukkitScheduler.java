@@ -9,27 +9,21 @@ import java.util.logging.Logger;
 import org.bukkit.plugin.java.JavaPlugin;
 
 public class BukkitScheduler {
-    private final List<long[]> times = new ArrayList<>();
-    private final List<Runnable> tasks = new ArrayList<>();
+    private final List<Task> tasks = new ArrayList<>();
     private long currentTick;
 
     /**
      * Runs first after delay ticks, then every period ticks.
      */
     public void runTaskTimer(JavaPlugin plugin, Runnable task, long delay, long period) {
-        schedule(task, delay, Math.max(period, 1));
+        tasks.add(new Task(task, currentTick + delay, Math.max(period, 1)));
     }
 
     /**
      * Runs once, at the next tick.
      */
     public void runTaskAsynchronously(JavaPlugin plugin, Runnable task) {
-        schedule(task, 0, 0);
-    }
-
-    private void schedule(Runnable task, long delay, long period) {
-        times.add(new long[] {currentTick + delay, period});
-        tasks.add(task);
+        tasks.add(new Task(task, currentTick, 0));
     }
 
     /**
@@ -37,22 +31,33 @@ public class BukkitScheduler {
      */
     public void tick() {
         for (int i = 0; i < tasks.size(); i++) {
-            long[] time = times.get(i);
-            if (time[0] > currentTick) {
+            Task task = tasks.get(i);
+            if (task.due > currentTick) {
                 continue;
             }
             try {
-                tasks.get(i).run();
+                task.runnable.run();
             } catch (RuntimeException e) {
                 Logger.getLogger("Server").log(Level.WARNING, "Task threw an exception", e);
             }
-            if (time[1] > 0) {
-                time[0] = currentTick + time[1];
+            if (task.period > 0) {
+                task.due = currentTick + task.period;
             } else {
-                times.remove(i);
                 tasks.remove(i--);
             }
         }
         currentTick++;
+    }
+
+    private static class Task {
+        private final Runnable runnable;
+        private final long period;
+        private long due;
+
+        private Task(Runnable runnable, long due, long period) {
+            this.runnable = runnable;
+            this.due = due;
+            this.period = period;
+        }
     }
 }
