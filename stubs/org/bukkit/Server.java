@@ -33,6 +33,7 @@ public class Server {
     private final World world = new World("world");
     private final List<Player> players = new ArrayList<>();
     private final Map<String, PluginCommand> commands = new HashMap<>();
+    private final Thread mainThread = Thread.currentThread();
 
     public Server() {
         Bukkit.setServer(this);
@@ -44,6 +45,10 @@ public class Server {
 
     public BukkitScheduler getScheduler() {
         return scheduler;
+    }
+
+    public boolean isPrimaryThread() {
+        return Thread.currentThread() == mainThread;
     }
 
     public ScoreboardManager getScoreboardManager() {

@@ -81,7 +81,13 @@ public class Player extends OfflinePlayer implements CommandSender {
         return location.getWorld();
     }
 
+    /**
+     * Refused off the main thread, as a server does.
+     */
     public void teleport(Location location) {
+        if (!Bukkit.getServer().isPrimaryThread()) {
+            throw new IllegalStateException("Asynchronous teleport");
+        }
         this.location = Objects.requireNonNull(location, "location");
     }
 

@@ -16,14 +16,21 @@ public class BukkitScheduler {
      * Runs first after delay ticks, then every period ticks.
      */
     public void runTaskTimer(JavaPlugin plugin, Runnable task, long delay, long period) {
-        tasks.add(new Task(task, currentTick + delay, Math.max(period, 1)));
+        tasks.add(new Task(task, currentTick + delay, Math.max(period, 1), false));
     }
 
     /**
-     * Runs once, at the next tick.
+     * Runs once, at the next tick, on the main thread.
+     */
+    public void runTask(JavaPlugin plugin, Runnable task) {
+        tasks.add(new Task(task, currentTick, 0, false));
+    }
+
+    /**
+     * Runs once, at the next tick, on a thread of its own; the tick waits for it.
      */
     public void runTaskAsynchronously(JavaPlugin plugin, Runnable task) {
-        tasks.add(new Task(task, currentTick, 0));
+        tasks.add(new Task(task, currentTick, 0, true));
     }
 
     /**
@@ -35,10 +42,16 @@ public class BukkitScheduler {
             if (task.due > currentTick) {
                 continue;
             }
-            try {
-                task.runnable.run();
-            } catch (RuntimeException e) {
-                Logger.getLogger("Server").log(Level.WARNING, "Task threw an exception", e);
+            if (task.async) {
+                Thread thread = new Thread(() -> run(task.runnable));
+                thread.start();
+                try {
+                    thread.join();
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                }
+            } else {
+                run(task.runnable);
             }
             if (task.period > 0) {
                 task.due = currentTick + task.period;
@@ -49,15 +62,25 @@ public class BukkitScheduler {
         currentTick++;
     }
 
+    private static void run(Runnable runnable) {
+        try {
+            runnable.run();
+        } catch (RuntimeException e) {
+            Logger.getLogger("Server").log(Level.WARNING, "Task threw an exception", e);
+        }
+    }
+
     private static class Task {
         private final Runnable runnable;
         private final long period;
+        private final boolean async;
         private long due;
 
-        private Task(Runnable runnable, long due, long period) {
+        private Task(Runnable runnable, long due, long period, boolean async) {
             this.runnable = runnable;
             this.due = due;
             this.period = period;
+            this.async = async;
         }
     }
 }

@@ -1,4 +1,5 @@
-// Stand-in for the Bukkit server API: a click on a slot of the inventory a player has open.
+// Stand-in for the Bukkit server API: a click on a slot of the inventory a player has open, or of
+// their own below it.
 package org.bukkit.event.inventory;
 
 import org.bukkit.entity.Player;
@@ -10,12 +11,18 @@ public class InventoryClickEvent extends Event {
     private final Inventory inventory;
     private final ItemStack currentItem;
     private final ClickType click;
+    private final int rawSlot;
 
-    public InventoryClickEvent(Player player, int slot, ClickType click) {
+    /**
+     * Slots past the open inventory's size are the player's own inventory, in its order.
+     */
+    public InventoryClickEvent(Player player, int rawSlot, ClickType click) {
         super(player);
         this.inventory = player.getOpenInventory();
-        this.currentItem = inventory.getItem(slot);
+        int size = inventory.getSize();
+        this.currentItem = rawSlot < size ? inventory.getItem(rawSlot) : player.getInventory().getItem(rawSlot - size);
         this.click = click;
+        this.rawSlot = rawSlot;
     }
 
     public Player getWhoClicked() {
@@ -28,6 +35,10 @@ public class InventoryClickEvent extends Event {
 
     public ItemStack getCurrentItem() {
         return currentItem;
+    }
+
+    public int getRawSlot() {
+        return rawSlot;
     }
 
     public ClickType getClick() {

@@ -267,6 +267,9 @@ class KitPVPTest {
         assertEquals(Material.BOW, steve.getOpenInventory().getItem(1).getType());
         assertNull(steve.getOpenInventory().getItem(2));
         assertTrue(call(new InventoryClickEvent(steve, 0, ClickType.MIDDLE)).isCancelled());
+        call(new InventoryClickEvent(steve, 54, ClickType.LEFT));
+        assertEquals(Material.CHEST, steve.getInventory().getItem(0).getType());
+        assertEquals(0, steve.getLocation().getX());
 
         assertTrue(call(new InventoryClickEvent(steve, 1, ClickType.LEFT)).isCancelled());
         assertEquals(100, steve.getLocation().getX());
@@ -390,6 +393,7 @@ class KitPVPTest {
         call(new PlayerInteractEvent(steve, Action.RIGHT_CLICK_AIR));
         call(new InventoryClickEvent(steve, 0, ClickType.LEFT));
         assertEquals(text(Message.SPAWN_FALSE), last(steve));
+        assertEquals(Material.CHEST, steve.getInventory().getItem(0).getType());
     }
 
     @Test

@@ -43,9 +43,13 @@ public class PlayerEvents implements Listener {
         // Cleared first so that each join starts with only the menu and leave items.
         player.getInventory().clear();
         addItems(player, new MenuItem(plugin), new LeaveItem(plugin));
-        // spawn() is evaluated when the task runs, on a scheduler thread rather than the event
-        // thread.
-        plugin.getServer().getScheduler().runTaskAsynchronously(plugin, () -> player.teleport(spawn()));
+        // spawn() is evaluated when the task runs, on the main thread at the next tick; without a
+        // saved lobby the player stays where they joined.
+        plugin.getServer().getScheduler().runTask(plugin, () -> {
+            if (spawn() != null) {
+                player.teleport(spawn());
+            }
+        });
     }
 
     @EventHandler
@@ -64,7 +68,7 @@ public class PlayerEvents implements Listener {
         if (config().getBoolean("Settings.chat.enabled")) {
             // Colors are translated before name, message and level are inserted, so codes typed in
             // chat stay literal.
-            event.setFormat(Chat.color(config().getString("Settings.chat.format")).replace("{player}", player.getName()).replace("{message}", message).replace("{level}", String.valueOf(plugin.getStatsHandler().getLevel(player))));
+            event.setFormat(Chat.color(config().getString("Settings.chat.format")).replace("{player}", player.getName()).replace("{message}", message.replace("%", "%%")).replace("{level}", String.valueOf(plugin.getStatsHandler().getLevel(player))));
         }
     }
 
@@ -111,7 +115,7 @@ public class PlayerEvents implements Listener {
         if (spawn() != null) {
             player.getInventory().clear();
             addItems(player, new MenuItem(plugin), new LeaveItem(plugin));
-            plugin.getServer().getScheduler().runTaskAsynchronously(plugin, () -> player.teleport(spawn()));
+            plugin.getServer().getScheduler().runTask(plugin, () -> player.teleport(spawn()));
         } else {
             player.kickPlayer(Chat.color(Message.PREFIX.getDefault() + Message.LOBBY_NULL.getDefault()));
         }

@@ -106,14 +106,11 @@ public class KitMenu implements Listener {
         if(event.getInventory().getName().equals(name)){
             // Cancelled so icons cannot be taken out or moved.
             event.setCancelled(true);
-            //ignore clicks on empty slots
-            if(event.getCurrentItem() == null || !event.getCurrentItem().hasItemMeta()){
+            //ignore clicks on empty slots and in the player's own inventory
+            if(event.getCurrentItem() == null || !event.getCurrentItem().hasItemMeta() || event.getRawSlot() >= event.getInventory().getSize()){
                 return;
             }
             if(event.getClick().isLeftClick()) {
-                //clear the player's inventory
-                player.getInventory().clear();
-
                 ItemStack itemStack = event.getCurrentItem();
                 ItemMeta itemMeta = itemStack.getItemMeta();
                 //get kit name
@@ -125,6 +122,8 @@ public class KitMenu implements Listener {
                     Chat.message(player, Message.SPAWN_FALSE.getDefault());
                     return;
                 }
+                //clear the player's inventory
+                player.getInventory().clear();
                 player.teleport(spawn());
                 // The player is teleported before the kit is given, so the items are added after
                 // the move.
