@@ -46,8 +46,9 @@ public class PlayerEvents implements Listener {
         // spawn() is evaluated when the task runs, on the main thread at the next tick; without a
         // saved lobby the player stays where they joined.
         plugin.getServer().getScheduler().runTask(plugin, () -> {
-            if (spawn() != null) {
-                player.teleport(spawn());
+            Location lobby = spawn();
+            if (lobby != null) {
+                player.teleport(lobby);
             }
         });
     }
