@@ -29,7 +29,7 @@ class Kit {
         //get items from the kit
         for(String items : kitsConfig().getConfigurationSection(name + ".items").getKeys(false)){
             String material = kitsConfig().getString(name + ".items." + items + ".material");
-            int sudID = kitsConfig().getInt(name + ".items." + items + ".subID");
+            int subID = kitsConfig().getInt(name + ".items." + items + ".subID");
             int amount = kitsConfig().getInt(name + ".items." + items + ".amount");
             String displayName = kitsConfig().getString(name + ".items." + items + ".name");
             List<String> lore = kitsConfig().getStringList(name + ".items." + items + ".lore");
@@ -40,7 +40,7 @@ class Kit {
             // Entries use "TYPE:ticks:level".
             addPotions(player, potions);
             //handle
-            player.getInventory().addItem(item(displayName, Material.getMaterial(material), sudID, amount, lore, enchantments));
+            player.getInventory().addItem(item(displayName, Material.getMaterial(material), subID, amount, lore, enchantments));
         }
         // Soup is added after the kit items, so it fills only the slots they left empty.
         fillSoup(player);
@@ -58,7 +58,7 @@ class Kit {
             }
         }
     }
-    private ItemStack item(String name, Material material, int sudID, int amount, List<String> lore, List<String> enchantments){
+    private ItemStack item(String name, Material material, int subID, int amount, List<String> lore, List<String> enchantments){
         ItemStack itemStack = new ItemStack(material);
         ItemMeta itemMeta = itemStack.getItemMeta();
         // Hides attribute lines such as attack damage from the tooltip.
@@ -78,7 +78,7 @@ class Kit {
             }
         }
         // subID is applied as the durability or data value.
-        itemStack.setDurability((short) sudID);
+        itemStack.setDurability((short) subID);
         itemStack.setAmount(amount);
         itemStack.setItemMeta(itemMeta);
         return itemStack;

@@ -42,7 +42,7 @@ public class KitMenu implements Listener {
         //get items from the kits config
         for(String name : config().getConfigurationSection("").getKeys(false)){
             String material = config().getString(name + ".material");
-            int sudID = config().getInt(name + ".subID");
+            int subID = config().getInt(name + ".subID");
             // A ".name" entry is required; the click handler lowercases it and strips colors to
             // find the kit key, so "&bArcher" must belong to the key "archer".
             String displayName = config().getString(name + ".name").replace("{name}", name);
@@ -51,7 +51,7 @@ public class KitMenu implements Listener {
             //time for colored lore
             lore = lore.stream().map(Chat::color).collect(Collectors.toList());
             //handle
-            inventory.addItem(item(Chat.color(displayName), Material.getMaterial(material), sudID, lore, enchantments));
+            inventory.addItem(item(Chat.color(displayName), Material.getMaterial(material), subID, lore, enchantments));
 
             player.openInventory(inventory);
         }
@@ -70,7 +70,7 @@ public class KitMenu implements Listener {
         player.openInventory(inventory);
     }
 
-    private ItemStack item(String name, Material material, int sudID, List<String> lore, List<String> enchantments){
+    private ItemStack item(String name, Material material, int subID, List<String> lore, List<String> enchantments){
         ItemStack itemStack = new ItemStack(material);
         ItemMeta itemMeta = itemStack.getItemMeta();
         itemMeta.addItemFlags(ItemFlag.HIDE_ATTRIBUTES);
@@ -86,7 +86,7 @@ public class KitMenu implements Listener {
                 itemMeta.addEnchant(realEnch, level, true);
             }
         }
-        itemStack.setDurability((short) sudID);
+        itemStack.setDurability((short) subID);
         itemStack.setItemMeta(itemMeta);
         return itemStack;
     }

@@ -38,13 +38,13 @@ public class KitPreview implements Listener {
     private void previewKit(Player player, String name) {
         for(String items : config().getConfigurationSection(name + ".items").getKeys(false)) {
             String material = config().getString(name + ".items." + items + ".material");
-            int sudID = config().getInt(name + ".items." + items + ".subID");
+            int subID = config().getInt(name + ".items." + items + ".subID");
             int amount = config().getInt(name + ".items." + items + ".amount");
             String displayName = config().getString(name + ".items." + items + ".name");
             List<String> lore = config().getStringList(name + ".items." + items + ".lore");
             List<String> enchantments = config().getStringList(name + ".items." + items + ".enchantments");
             lore = lore.stream().map(Chat::color).collect(Collectors.toList());
-            inventory.addItem(item(displayName, Material.getMaterial(material), sudID, amount, lore, enchantments));
+            inventory.addItem(item(displayName, Material.getMaterial(material), subID, amount, lore, enchantments));
             player.openInventory(inventory);
         }
         inventory.setItem(45, previous());
@@ -61,7 +61,7 @@ public class KitPreview implements Listener {
 
     }
 
-    private ItemStack item(String name, Material material, int sudID, int amount, List<String> lore, List<String> enchantments) {
+    private ItemStack item(String name, Material material, int subID, int amount, List<String> lore, List<String> enchantments) {
         ItemStack itemStack = new ItemStack(material);
         ItemMeta itemMeta = itemStack.getItemMeta();
         itemMeta.addItemFlags(ItemFlag.HIDE_ATTRIBUTES);
@@ -80,7 +80,7 @@ public class KitPreview implements Listener {
             }
         }
         // subID is applied as the item's durability (data value).
-        itemStack.setDurability((short) sudID);
+        itemStack.setDurability((short) subID);
         itemStack.setAmount(amount);
         itemStack.setItemMeta(itemMeta);
         return itemStack;
