@@ -89,12 +89,12 @@ class Kit {
         }
         for(String potion : potions){
             String[] array = potion.split(":");
-            String potion1 = array[0];
+            String type = array[0];
             int time = Integer.valueOf(array[1]);
             int level = Integer.valueOf(array[2]);
             // The config level counts from 1 and the amplifier from 0, so "SPEED:200:2" gives
             // Speed II for 200 ticks (10 seconds).
-            player.addPotionEffect(new PotionEffect(PotionEffectType.getByName(potion1), time, level - 1));
+            player.addPotionEffect(new PotionEffect(PotionEffectType.getByName(type), time, level - 1));
         }
     }
 
