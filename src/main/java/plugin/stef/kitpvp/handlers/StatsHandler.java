@@ -20,8 +20,7 @@ public class StatsHandler {
      * True once any value has been stored under the player's UUID.
      */
     public boolean exists(OfflinePlayer offlinePlayer){
-        String exists = offlinePlayer.getUniqueId().toString();
-        return config().get(exists) != null;
+        return config().get(offlinePlayer.getUniqueId().toString()) != null;
     }
 
     /**

@@ -10,8 +10,7 @@ public class Maths {
      */
     public static int isNumber(String args) {
         try {
-            int number = Integer.parseInt(args);
-            return number;
+            return Integer.parseInt(args);
         } catch (NumberFormatException ex) {
             return 0;
         }
