@@ -35,11 +35,11 @@ public enum Message {
 
 
     /**
-     * start holds the default text returned by getDefault.
+     * def holds the default text returned by getDefault.
      */
-    Message(String path, String start){
+    Message(String path, String def){
         this.path = path;
-        this.def = start;
+        this.def = def;
     }
 
     public static void setFile(FileConfiguration config){
