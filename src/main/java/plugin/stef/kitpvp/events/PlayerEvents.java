@@ -96,8 +96,8 @@ public class PlayerEvents implements Listener {
         if (plugin.getStatsHandler().levelUP(killer)) {
             List<String> list = plugin.getConfig().getStringList("Level.message");
 
-            for (String stats : list) {
-                killer.sendMessage(Chat.color(stats).replace("{player}", killer.getName()).replace("{level}", String.valueOf(plugin.getStatsHandler().getLevel(killer))).replace("{xp}", String.valueOf(plugin.getStatsHandler().getXP(killer))));
+            for (String line : list) {
+                killer.sendMessage(Chat.color(line).replace("{player}", killer.getName()).replace("{level}", String.valueOf(plugin.getStatsHandler().getLevel(killer))).replace("{xp}", String.valueOf(plugin.getStatsHandler().getXP(killer))));
             }
         }
 
